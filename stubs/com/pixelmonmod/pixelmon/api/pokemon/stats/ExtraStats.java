@@ -1,0 +1,6 @@
+// Stand-in for Pixelmon (the host mod, not served by any registry): plain state for what this mod calls.
+package com.pixelmonmod.pixelmon.api.pokemon.stats;
+
+/** Stats some species keep beyond the usual ones. */
+public abstract class ExtraStats {
+}

@@ -1,0 +1,10 @@
+// Stand-in for Pixelmon (the host mod, not served by any registry): plain state for what this mod calls.
+package com.pixelmonmod.pixelmon.api.storage;
+
+public enum ShinyCharmState {
+    INACTIVE, ACTIVE;
+
+    public boolean isActive() {
+        return this == ACTIVE;
+    }
+}

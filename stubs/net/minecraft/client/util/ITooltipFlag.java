@@ -1,0 +1,5 @@
+// Stand-in for Minecraft (the host, not served by any registry): plain state for what this mod calls.
+package net.minecraft.client.util;
+
+public interface ITooltipFlag {
+}
