@@ -129,10 +129,6 @@ public class Pokemon {
         this.owner = owner;
     }
 
-    public ServerPlayerEntity getOriginalTrainer() {
-        return originalTrainer;
-    }
-
     public void setOriginalTrainer(ServerPlayerEntity trainer) {
         this.originalTrainer = trainer;
     }

@@ -3,5 +3,4 @@ package com.pixelmonmod.pixelmon.api.spawning;
 
 /** One candidate of a spawner's set. */
 public class SpawnInfo {
-    public float rarity = 1.0F;
 }

@@ -81,16 +81,8 @@ public class ImmutableAttack {
         return effects.stream().anyMatch(effect::isInstance);
     }
 
-    public ResourceLocation getResourceLocation() {
-        return resourceLocation;
-    }
-
     public void setResourceLocation(ResourceLocation resourceLocation) {
         this.resourceLocation = resourceLocation;
-    }
-
-    public String getJson() {
-        return json;
     }
 
     public void setJson(String json) {

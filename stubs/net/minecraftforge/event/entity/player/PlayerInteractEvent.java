@@ -24,10 +24,6 @@ public class PlayerInteractEvent extends Event {
         return player;
     }
 
-    public Hand getHand() {
-        return hand;
-    }
-
     public BlockPos getPos() {
         return pos;
     }
