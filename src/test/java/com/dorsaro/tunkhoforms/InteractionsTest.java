@@ -99,7 +99,8 @@ public class InteractionsTest {
 
     static void click(PlayerEntity player, BlockPos pos, Block block) {
         WORLD.blocks.put(pos, new BlockState(block));
-        MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, Hand.MAIN_HAND, pos));
+        // The host posts one right-click once for each hand.
+        for (Hand hand : Hand.values()) MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, hand, pos));
     }
 
     static void petal(PlayerEntity player, DenEntity den) {
@@ -138,6 +139,14 @@ public class InteractionsTest {
         assertEquals("Jirachi tunkhonian 1", made.getSpecies().getName() + " " + made.getForm().getName() + " " + made.level);
         assertNull(party.get(1));
         assertFalse(WORLD.entities.contains(jirachi));
+        assertEquals(1, held(player));
+        Pokemon first = eevee(player, 0, 9), second = eevee(player, 1, 9);
+        first.setPalette("shiny");
+        second.setPalette("shiny");
+        PixelmonEntity third = owned(player, 2, mon(JIRACHI, ""));
+        assertFalse(use(third, player));
+        assertSame(second, party.get(1));
+        assertTrue(WORLD.entities.contains(third));
         assertEquals(1, held(player));
     }
 
@@ -194,6 +203,7 @@ public class InteractionsTest {
                 assertTrue(lastChat(each).matches("Ash used a .* Tunkhonian " + name + "!"));
             }
             assertEquals(1, held(player));
+            assertEquals(battles + 1, BattleRegistry.battles.size());
         }
     }
 

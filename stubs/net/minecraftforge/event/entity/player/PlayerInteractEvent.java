@@ -24,6 +24,10 @@ public class PlayerInteractEvent extends Event {
         return player;
     }
 
+    public Hand getHand() {
+        return hand;
+    }
+
     public BlockPos getPos() {
         return pos;
     }

@@ -10,10 +10,11 @@ import java.util.WeakHashMap;
 
 import net.minecraft.command.CommandSource;
 import net.minecraft.command.Commands;
+import net.minecraft.entity.Entity;
 import net.minecraft.util.text.StringTextComponent;
 
 /**
- * Chat command that spins a named weighted wheel and remembers each source's last result for the
+ * Chat command that spins a named weighted wheel and remembers each player's last result for the
  * description subcommand.
  */
 public class WheelCommand {
@@ -22,10 +23,10 @@ public class WheelCommand {
      */
     private static final Map<String, List<WheelData.WheelEntry>> wheels = WheelData.load();
     /**
-     * Weak keys let a source's remembered result go once that command source is no longer
-     * referenced, so a description may later report no result.
+     * Keyed by the entity behind the command (null for the console), since each command gets a
+     * new source; weak keys let a result go once that entity is no longer referenced.
      */
-    private static final Map<CommandSource, WheelData.WheelEntry> lastResults = new WeakHashMap<>();
+    private static final Map<Entity, WheelData.WheelEntry> lastResults = new WeakHashMap<>();
 
     public static void register(CommandDispatcher<CommandSource> dispatcher) {
         dispatcher.register(Commands.func_197057_a("tunkowheel")
@@ -57,14 +58,14 @@ public class WheelCommand {
         }
 
         WheelData.WheelEntry result = getRandomWeightedEntry(entries);
-        lastResults.put(source, result);
+        lastResults.put(source.func_197022_f(), result);
 
         source.func_197030_a(new StringTextComponent("You spun the " + wheelType + " wheel and got: " + result.name + "!"), false);
         return 1;
     }
 
     private static int showDescription(CommandSource source) {
-        WheelData.WheelEntry result = lastResults.get(source);
+        WheelData.WheelEntry result = lastResults.get(source.func_197022_f());
         if (result == null) {
             source.func_197021_a(new StringTextComponent("No result yet. Use /tunkowheel <wheel> first."));
             return 0;

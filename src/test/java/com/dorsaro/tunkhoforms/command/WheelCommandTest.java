@@ -10,13 +10,17 @@ import java.util.List;
 import java.util.Map;
 
 import net.minecraft.command.CommandSource;
+import net.minecraft.entity.Entity;
 import org.junit.jupiter.api.Test;
 
 /** The /tunkowheel command as typed into the host's dispatcher. */
 class WheelCommandTest {
     private static final List<WheelData.WheelEntry> DELUXE = WheelData.load().get("deluxe");
 
-    private static String run(CommandSource source, String args) throws Exception {
+    /** Each command gets a new source, as the host gives it. */
+    private static String run(Entity player, String args) throws Exception {
+        CommandSource source = new CommandSource();
+        source.entity = player;
         TestHost.DISPATCHER.execute("tunkowheel " + args, source);
         return source.feedback.get(source.feedback.size() - 1);
     }
@@ -30,20 +34,20 @@ class WheelCommandTest {
 
     @Test
     void spinDescribeAndSuggest() throws Exception {
-        CommandSource source = new CommandSource();
-        assertEquals("No result yet. Use /tunkowheel <wheel> first.", run(source, "description"));
-        WheelData.WheelEntry result = spun(run(source, "deluxe"));
-        assertEquals("Wheel type 'nosuch' not found.", run(source, "nosuch"));
-        assertEquals(result.name + ": " + result.description, run(source, "description"));
+        Entity player = TestHost.player("Spinner");
+        assertEquals("No result yet. Use /tunkowheel <wheel> first.", run(player, "description"));
+        WheelData.WheelEntry result = spun(run(player, "deluxe"));
+        assertEquals("Wheel type 'nosuch' not found.", run(player, "nosuch"));
+        assertEquals(result.name + ": " + result.description, run(player, "description"));
+        assertEquals("No result yet. Use /tunkowheel <wheel> first.", run(TestHost.player("Other"), "description"));
         assertEquals(Arrays.asList("deluxe", "description"),
-                TestHost.DISPATCHER.getCompletionSuggestions("tunkowheel ", source).join().getList());
+                TestHost.DISPATCHER.getCompletionSuggestions("tunkowheel ", new CommandSource()).join().getList());
     }
 
     @Test
     void spinsFollowTheWeights() throws Exception {
-        CommandSource source = new CommandSource();
         Map<WheelData.WheelEntry, Integer> counts = new HashMap<>();
-        for (int i = 0; i < 3000; i++) counts.merge(spun(run(source, "deluxe")), 1, Integer::sum);
+        for (int i = 0; i < 3000; i++) counts.merge(spun(run(null, "deluxe")), 1, Integer::sum);
         assertEquals(DELUXE.size(), counts.size());
         double total = DELUXE.stream().mapToDouble(e -> e.weight).sum();
         for (double weight : new double[]{1.0, 2.0, 2.5}) {

@@ -13,6 +13,7 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -28,8 +29,9 @@ public class FrostbittenHomunculusListener {
         ItemStack itemstack = event.getPlayer().func_184614_ca();
         Item item = itemstack.func_77973_b();
         BlockPos block = event.getPos();
-        // Checks the main hand only and matches the item by its registry name string.
-        if (event.getWorld().func_180495_p(block).func_177230_c() instanceof CloningMachineBlock && item.getItem().getRegistryName().toString().equals("pixelmon:frostbitten_homunculus")) {
+        // The event comes once for each hand; only the main hand's is handled, with the main-hand
+        // item matched by its registry name string.
+        if (event.getHand() != Hand.OFF_HAND && event.getWorld().func_180495_p(block).func_177230_c() instanceof CloningMachineBlock && item.getItem().getRegistryName().toString().equals("pixelmon:frostbitten_homunculus")) {
             if (!player.field_70170_p.field_72995_K) {
                 // The cast holds because the server-side check above means this is a server
                 // player.

@@ -38,7 +38,8 @@ public class InteractionCursedBlade implements IInteraction {
                     Pokemon firstslot = party.get(0);
                     Pokemon secondslot = party.get(1);
                     // Standard route: the Jirachi must lead the party, not be shiny, and have a
-                    // default-palette Honedge in slot two.
+                    // default-palette Honedge in slot two; the shiny route below wants a shiny
+                    // Jirachi leading and a shiny Honedge.
                     if (firstslot != null && secondslot != null && secondslot.isDefaultPalette() && pokemon == firstslot && !pokemon.isShiny()) {
                         if (secondslot.getSpecies().is(PixelmonSpecies.HONEDGE)) {
                             // Checked before the swap; creative players keep the blade.
@@ -80,7 +81,7 @@ public class InteractionCursedBlade implements IInteraction {
                             }
                             return true;
                         }
-                    } else if (firstslot != null && secondslot != null && firstslot.isShiny() && secondslot.isShiny()) {
+                    } else if (firstslot != null && secondslot != null && pokemon == firstslot && firstslot.isShiny() && secondslot.isShiny() && secondslot.getSpecies().is(PixelmonSpecies.HONEDGE)) {
                         boolean inSurvival = !p.func_184812_l_();
                         PokemonSpecification specBuild = PokemonSpecificationProxy.create(new String[]{"Jirachi"});
                         PixelmonEntity pe = specBuild.create(player.field_70170_p);
