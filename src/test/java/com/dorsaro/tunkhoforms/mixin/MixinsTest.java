@@ -331,6 +331,23 @@ class MixinsTest {
         }
         assertEquals(770, w[1].getHealth());
         assertEquals("[multiplehit.times [Eevee, 10], multiplehit.times [Eevee, 10], multiplehit.times [Eevee, 3]]", w[0].bc.messages.toString());
+        RandomHelper.rand = new Random() {
+            public int nextInt(int bound) {
+                return 0;
+            }
+        };
+        try {
+            w[0].pokemon.setHeldItem(new ItemStack(new HeldItem(EnumHeldItems.loadedDice, new Item.Properties())));
+            mv(w[0], "Population Bomb", ",basePower:10");
+            bomb.applyEffectStart(w[0], w[1]);
+            w[0].pokemon.setHeldItem(new ItemStack(new HeldItem(EnumHeldItems.wideLens, new Item.Properties())));
+            mv(w[0], "Population Bomb", ",basePower:10,accuracy:50");
+            bomb.applyEffectStart(w[0], w[1]);
+        } finally {
+            RandomHelper.rand = saved;
+        }
+        assertEquals(55, w[0].attack.moveAccuracy);
+        assertEquals(630, w[1].getHealth());
     }
 
     private static boolean ignoresSubstitute(String ability, String more) {
@@ -403,13 +420,15 @@ class MixinsTest {
     }
 
     @Test
-    void ignoredWeatherDropsOld() throws ReflectiveOperationException {
+    void ignoredWeatherDropsOldUnlessExtreme() throws ReflectiveOperationException {
         BattleController bc = b("CloudNine")[0].bc;
         Gsc g = new Gsc(bc);
-        Rainy rain = new Rainy();
+        Sunny harsh = new Sunny();
+        harsh.extreme = true;
         g.addGlobalStatus(null, new Sunny());
-        g.addGlobalStatus(null, rain);
-        assertSame(rain, g.getWeatherIgnoreAbility());
+        g.addGlobalStatus(null, harsh);
+        g.addGlobalStatus(null, new Rainy());
+        assertSame(harsh, g.getWeatherIgnoreAbility());
         assertEquals("GlobalStatusAdd GlobalStatusAdd", log(bc));
     }
 

@@ -62,13 +62,13 @@ public class MixinPopulationBomb extends SpecialAttackBase {
                 user.attack.setMoveAccuracy(-1);
             }
 
-            if (hasWideLens){
-                // Integer truncation applies, e.g. accuracy 90 becomes 99 with Wide Lens, then 118
-                // if Zoom Lens is also held.
+            if (hasWideLens && count == 1){
+                // Boosted once, after the first hit. Integer truncation applies, e.g. accuracy 90
+                // becomes 99 with Wide Lens, then 118 if Zoom Lens is also held.
                 user.attack.setMoveAccuracy((int) (user.attack.moveAccuracy * 1.1));
             }
 
-            if (hasZoomLens){
+            if (hasZoomLens && count == 1){
                 user.attack.setMoveAccuracy((int) (user.attack.moveAccuracy * 1.2));
             }
 
@@ -86,8 +86,9 @@ public class MixinPopulationBomb extends SpecialAttackBase {
         }
 
         // Reset before post-processing so the next use of the move starts a fresh loop at the
-        // guard above.
+        // guard above, with the full hit cap.
         count = 0;
+        maxHits = 10;
         Attack.postProcessAttackAllHits(user, target, user.attack, user.attack.moveResult.damage, DamageTypeEnum.ATTACK, substitute);
         // Contact effects only apply when the last hit did not strike a substitute.
         if (!substitute) {

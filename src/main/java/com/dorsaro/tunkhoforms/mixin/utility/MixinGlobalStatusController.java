@@ -35,16 +35,15 @@ public abstract class MixinGlobalStatusController {
             // Weather check
             if (g.isWeather()) {
                 Weather oldWeather = this.getWeatherIgnoreAbility();
-                // Any weather already present is removed even when the new weather is then
-                // blocked, so a blocked change still leaves no older weather behind.
+                // A weather that cannot replace the current one is neither added nor logged, and
+                // the current weather stays.
+                if (!this.bc.globalStatusController.canWeatherChange((Weather) g)) return;
                 globalStatuses.removeIf(GlobalStatusBase::isWeather);
-                // While weather is being ignored or cannot change, no change is triggered or
-                // logged, but the status is still added below.
+                // While weather is being ignored, no change is triggered or logged, but the status
+                // is still added below.
                 if (!GlobalStatusBase.ignoreWeather(this.bc)) {
-                    if (this.bc.globalStatusController.canWeatherChange((Weather) g)) {
-                        this.triggerWeatherChange((Weather) g);
-                        this.bc.battleLog.logEvent(new WeatherChangeAction(this.bc.battleTurn, cause, g, oldWeather));
-                    }
+                    this.triggerWeatherChange((Weather) g);
+                    this.bc.battleLog.logEvent(new WeatherChangeAction(this.bc.battleTurn, cause, g, oldWeather));
                 }
             }
 

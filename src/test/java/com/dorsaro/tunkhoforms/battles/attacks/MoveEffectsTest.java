@@ -241,6 +241,9 @@ class MoveEffectsTest {
         t.addStatus(new MagnetRise(), t);
         e.applyEffect(u, t);
         assertEquals(1.0, vs(e, FIRE, 0.5, WATER));
+        t.removeStatus(StatusType.MagnetRise);
+        e.applyEffect(u, t);
+        assertEquals(0.5, vs(e, FIRE, 0.5, WATER));
         SpecialAttackBase colony = fx("ColonyAttack");
         assertEquals(1.0, vs(colony, FIRE, 0.5, PSYCHIC));
         assertEquals(1.0, vs(colony, WATER, 2, FIRE));

@@ -99,7 +99,7 @@ public class TunkhoAttackRegistry {
             ATTACK_MAP.put(attack.getAttackName().toLowerCase(Locale.ROOT), attack);
 
             // Dashes become underscores and 10000000 becomes TEN_MILLION
-            String fieldName = ResourceLocationHelper.getFileName(resourceLocation).replace(".json", "").replace("-", "_").replace("10000000", "TEN_MILLION").toUpperCase();
+            String fieldName = ResourceLocationHelper.getFileName(resourceLocation).replace(".json", "").replace("-", "_").replace("10000000", "TEN_MILLION").toUpperCase(Locale.ROOT);
 
             // The field name comes from the resource location's file name, not the attack name.
             // For example "stone-axe.json" becomes STONE_AXE.

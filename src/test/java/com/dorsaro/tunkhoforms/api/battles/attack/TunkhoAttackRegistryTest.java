@@ -8,6 +8,7 @@ import com.dorsaro.tunkhoforms.TestHost;
 import com.pixelmonmod.pixelmon.battles.attacks.ImmutableAttack;
 
 import java.util.Collections;
+import java.util.Locale;
 import java.util.Optional;
 import java.util.Set;
 
@@ -51,7 +52,14 @@ class TunkhoAttackRegistryTest {
 
     @Test
     void landslideHolderIsFilledAndOutlivesRemoval() {
-        ImmutableAttack landslide = add("Landslide", 900, "landslide");
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("tr"));
+        ImmutableAttack landslide;
+        try {
+            landslide = add("Landslide", 900, "landslide");
+        } finally {
+            Locale.setDefault(locale);
+        }
         assertSame(landslide, LANDSLIDE.get());
         removeAllAttacks();
         assertTrue(getAllAttackNames().isEmpty());

@@ -10,14 +10,16 @@ import java.util.List;
 
 public class Landslide extends SpecialAttackBase {
 	/**
-	 * Shared across all battles and never reset to false once set.
+	 * Shared across all battles; each use sets it again from its own target.
 	 */
 	static boolean annoying = false;
     @Override
     public void applyEffect(PixelmonWrapper user, PixelmonWrapper target) {
-    	// Set when the target is airborne by Magnet Rise, Telekinesis or Levitate.
+    	// Set when the target is airborne by Magnet Rise, Telekinesis or Levitate, cleared otherwise.
     	if (target.hasStatus(StatusType.MagnetRise) || target.hasStatus(StatusType.Telekinesis) || target.getAbility().isAbility(Levitate.class)) {
     		annoying = true;
+    	} else {
+    		annoying = false;
     	}
     }
 
