@@ -60,7 +60,7 @@ public class LureItemInit {
             if (tint != 0) {
                 return 0xFFFFFF;
             }
-            TunkhoLureItem lure = ((TunkhoLureItem) stack.func_77973_b());
+            TunkhoLureItem lure = (TunkhoLureItem) stack.func_77973_b();
             return lure.type.tunkhoSpecies.getValue().get().getForm("tunkhonian").getTypes().get(0).getColor();
         };
 

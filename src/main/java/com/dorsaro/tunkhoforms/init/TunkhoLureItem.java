@@ -62,9 +62,9 @@ public class TunkhoLureItem extends LureItem {
                 Species species = spawnInfoPokemon.getSpecies();
                 // When the spec names no form, the species' default form is used, which matches
                 // only if that default is tunkhonian.
-                Stats form = (Stats) spawnInfoPokemon.getPokemonSpec().getValue(FormRequirement.class).map(species::getForm).orElse(species.getDefaultForm());
+                Stats form = spawnInfoPokemon.getPokemonSpec().getValue(FormRequirement.class).map(species::getForm).orElse(species.getDefaultForm());
                 // The returned 5 is written here, not read from strength.multiplier.
-                if (this.type.tunkhoSpecies != null && form.isForm("tunkhonian") && form.getParentSpecies().is(new RegistryValue[] {type.tunkhoSpecies})) {
+                if (this.type.tunkhoSpecies != null && form.isForm("tunkhonian") && form.getParentSpecies().is(type.tunkhoSpecies)) {
                     return 5.0F;
                 } else {
                     return 1f;
@@ -135,7 +135,7 @@ public class TunkhoLureItem extends LureItem {
      * name fills the tooltip's first argument.
      */
     public String getTooltipText() {
-        String translatedType = I18n.func_135052_a("tunkho_lure." + this.type.name().toLowerCase(Locale.ROOT), new Object[0]);
-        return I18n.func_135052_a("tunkho_lure." + this.type.name().toLowerCase(Locale.ROOT) + ".tooltip", new Object[]{translatedType});
+        String translatedType = I18n.func_135052_a("tunkho_lure." + this.type.name().toLowerCase(Locale.ROOT));
+        return I18n.func_135052_a("tunkho_lure." + this.type.name().toLowerCase(Locale.ROOT) + ".tooltip", translatedType);
     }
 }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Holds every lure made by LureItemInit, which also sets its item colours.
  */
 public class TunkhoLureItems extends PixelmonItems {
-    public static ArrayList<TunkhoLureItem> tunkhoLures = new ArrayList();
+    public static ArrayList<TunkhoLureItem> tunkhoLures = new ArrayList<>();
 
 
 }

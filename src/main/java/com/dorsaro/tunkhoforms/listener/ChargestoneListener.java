@@ -40,7 +40,7 @@ public class ChargestoneListener {
                 if (roll) {
                     Item chargestoneItem = ForgeRegistries.ITEMS.getValue(new ResourceLocation("pixelmon", "chargestone"));
                     ItemStack chargestoneStack = new ItemStack(chargestoneItem);
-                    player.field_70170_p.func_217376_c(new ItemEntity(player.func_130014_f_(), (double) pos.func_177958_n(), (double) pos.func_177956_o(), (double) pos.func_177952_p(), chargestoneStack));
+                    player.field_70170_p.func_217376_c(new ItemEntity(player.func_130014_f_(), pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), chargestoneStack));
                     // Above 50 health the player takes 50 damage; otherwise health is set to 1, so
                     // this never kills.
                     if (player.func_110143_aJ() > 50) {

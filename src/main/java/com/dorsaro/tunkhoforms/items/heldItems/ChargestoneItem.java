@@ -35,7 +35,7 @@ public class ChargestoneItem extends HeldItem {
 
     @Override
     public void func_77624_a(ItemStack stack, World world, List<ITextComponent> tooltip, ITooltipFlag advanced) {
-        super.func_77624_a(stack, world, tooltip, (ITooltipFlag) advanced);
+        super.func_77624_a(stack, world, tooltip, advanced);
         // This call creates the "charges" tag if it is absent, so even showing the tooltip writes
         // NBT into the stack.
         CompoundNBT compound = stack.func_190925_c("charges");
@@ -45,7 +45,7 @@ public class ChargestoneItem extends HeldItem {
         }
 
         if (compound.func_74762_e("chargeCount") == 0) {
-            tooltip.add((new StringTextComponent("Uncharged")));
+            tooltip.add(new StringTextComponent("Uncharged"));
         } else {
             int chargeCount = compound.func_74762_e("chargeCount");
             tooltip.add(new StringTextComponent(chargeCount + "/200 Charges"));

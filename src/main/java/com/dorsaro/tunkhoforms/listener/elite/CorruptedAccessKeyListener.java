@@ -59,7 +59,7 @@ public class CorruptedAccessKeyListener {
                 pe.func_70107_b(event.getPos().func_177958_n(), event.getPos().func_177956_o() + 3.0, event.getPos().func_177952_p());
                 p.field_70170_p.func_217376_c(pe);
                 ChatHandler.sendMessageToAllPlayers(p.func_184102_h(), "tunkhoforms.interaction.corrupted_access_key", player.func_200200_C_());
-                WildPixelmonParticipant wildPixelmonParticipant = new WildPixelmonParticipant(false, new PixelmonEntity[]{pe});
+                WildPixelmonParticipant wildPixelmonParticipant = new WildPixelmonParticipant(false, pe);
                 wildPixelmonParticipant.startedBattle = true;
                 TunkhoForms.StartBattle(p, pe, inSurvival);
             }

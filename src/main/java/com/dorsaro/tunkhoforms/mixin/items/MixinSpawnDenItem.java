@@ -24,7 +24,7 @@ public class MixinSpawnDenItem extends Item {
     //Modifies SpawnDenItem so it has the epic rarity and stacks to 1
     public MixinSpawnDenItem() {
         // These chained calls set the item group, the rarity and a maximum stack size of 1.
-        super((new Properties()).func_200916_a(PixelmonItemGroups.TAB_UTILITY).func_208103_a(Rarity.EPIC).func_200917_a(1));
+        super(new Properties().func_200916_a(PixelmonItemGroups.TAB_UTILITY).func_208103_a(Rarity.EPIC).func_200917_a(1));
     }
 
     @Overwrite(remap = false)
@@ -41,7 +41,7 @@ public class MixinSpawnDenItem extends Item {
             double k = (int) playerIn.func_226281_cx_();
             DenEntity den = new DenEntity(worldIn, i, j, k);
             CommonProxy.spawnEntitySafely(den, worldIn);
-            worldIn.func_184133_a((PlayerEntity)null, playerIn.func_233580_cy_(), SoundEvents.field_187604_bf, SoundCategory.BLOCKS, 0.5F, 1.0F);
+            worldIn.func_184133_a(null, playerIn.func_233580_cy_(), SoundEvents.field_187604_bf, SoundCategory.BLOCKS, 0.5F, 1.0F);
             // Creative-mode players keep the item; everyone else loses one from the stack.
             if (!playerIn.func_184812_l_()) {
                 itemstack.func_190918_g(1);

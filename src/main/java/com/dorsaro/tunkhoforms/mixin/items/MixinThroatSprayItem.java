@@ -20,7 +20,7 @@ public class MixinThroatSprayItem extends Item {
     // Modifies ThroatSprayItem so it has the epic rarity and stacks to 1
     public MixinThroatSprayItem() {
         // These chained calls set the item group, the rarity and a maximum stack size of 1.
-        super((new Properties()).func_200916_a(PixelmonItemGroups.TAB_UTILITY).func_208103_a(Rarity.EPIC).func_200917_a(1));
+        super(new Properties().func_200916_a(PixelmonItemGroups.TAB_UTILITY).func_208103_a(Rarity.EPIC).func_200917_a(1));
     }
 
     @Overwrite(remap = false)
@@ -31,7 +31,7 @@ public class MixinThroatSprayItem extends Item {
             if (!attacker.bc.battleEnded) {
                 // Special Attack is raised by one stage.
                 attacker.getBattleStats().modifyStat(1, BattleStatsType.SPECIAL_ATTACK);
-                attacker.bc.sendToAll("pixelmon.helditems.throatspray", new Object[]{attacker.getNickname()});
+                attacker.bc.sendToAll("pixelmon.helditems.throatspray", attacker.getNickname());
                 // The item is used up after a single trigger.
                 attacker.consumeItem();
             }

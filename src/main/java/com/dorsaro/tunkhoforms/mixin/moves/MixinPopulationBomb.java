@@ -82,7 +82,7 @@ public class MixinPopulationBomb extends SpecialAttackBase {
         user.attack.playAnimation(user, target);
         if (count > 0) {
             user.attack.sendEffectiveChat(user, target);
-            user.bc.sendToAll("multiplehit.times", new Object[]{user.getNickname(), count});
+            user.bc.sendToAll("multiplehit.times", user.getNickname(), count);
         }
 
         // Reset before post-processing so the next use of the move starts a fresh loop at the

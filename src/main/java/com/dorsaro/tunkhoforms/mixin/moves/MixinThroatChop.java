@@ -19,7 +19,7 @@ public class MixinThroatChop extends StatusBase {
         if (!a.isZ && !a.isMax && (a.isSoundBased() || user.getBattleAbility() instanceof Resonate)) {
             // Blocked moves announce the user and the move name to all participants before the
             // turn is refused.
-            user.bc.sendToAll("pixelmon.status.throatchop.cannot", new Object[]{user.getNickname(), a.getMove().getTranslatedName()});
+            user.bc.sendToAll("pixelmon.status.throatchop.cannot", user.getNickname(), a.getMove().getTranslatedName());
             return false;
         } else {
             return true;

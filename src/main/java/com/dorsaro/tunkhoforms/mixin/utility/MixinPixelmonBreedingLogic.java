@@ -1,6 +1,5 @@
 package com.dorsaro.tunkhoforms.mixin.utility;
 
-import com.pixelmonmod.api.registry.RegistryValue;
 import com.pixelmonmod.pixelmon.api.pokemon.Pokemon;
 import com.pixelmonmod.pixelmon.api.pokemon.egg.BreedingLogicFactory;
 import com.pixelmonmod.pixelmon.api.pokemon.egg.impl.PixelmonBreedingLogic;
@@ -27,8 +26,8 @@ public abstract class MixinPixelmonBreedingLogic implements BreedingLogicFactory
     public Stats calculateForm(Pokemon parentOne, Pokemon parentTwo, Species child) {
         // Parent one is the inherited parent only when it is not Ditto and either parent two is
         // Ditto or parent one is female; in every other case parent two is used.
-        boolean inherit1 = !parentOne.isPokemonOptional(new RegistryValue[]{PixelmonSpecies.DITTO})
-                && (parentTwo.isPokemonOptional(new RegistryValue[]{PixelmonSpecies.DITTO})
+        boolean inherit1 = !parentOne.isPokemonOptional(PixelmonSpecies.DITTO)
+                && (parentTwo.isPokemonOptional(PixelmonSpecies.DITTO)
                 || parentOne.getGender() == Gender.FEMALE);
         AtomicReference<Pokemon> parentToCheck = new AtomicReference<>(inherit1 ? parentOne : parentTwo);
         boolean parentOneEverstone = parentOne.getHeldItemAsItemHeld().getHeldItemType() == EnumHeldItems.everStone;

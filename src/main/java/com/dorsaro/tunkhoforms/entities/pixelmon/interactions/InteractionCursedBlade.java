@@ -44,7 +44,7 @@ public class InteractionCursedBlade implements IInteraction {
                         if (secondslot.getSpecies().is(PixelmonSpecies.HONEDGE)) {
                             // Checked before the swap; creative players keep the blade.
                             boolean inSurvival = !p.func_184812_l_();
-                            PokemonSpecification specBuild = PokemonSpecificationProxy.create(new String[]{"Jirachi"});
+                            PokemonSpecification specBuild = PokemonSpecificationProxy.create("Jirachi");
                             PixelmonEntity pe = specBuild.create(player.field_70170_p);
                             pe.setForm("tunkhonian");
                             pe.getLvl().setLevel(1);
@@ -66,7 +66,7 @@ public class InteractionCursedBlade implements IInteraction {
                             if (shiny) {
                                 pe.getPokemon().setPalette("shiny");
                             }
-                            ChatHandler.sendChat(player, "tunkhoforms.interaction.cursed_blade", new Object[]{secondslot.getNickname(), pokemon.getNickname()});
+                            ChatHandler.sendChat(player, "tunkhoforms.interaction.cursed_blade", secondslot.getNickname(), pokemon.getNickname());
                             // The old Jirachi's entity is removed from the world before its party
                             // slot is cleared, so it does not linger as a sent-out entity; a
                             // missing entity throws here.
@@ -83,7 +83,7 @@ public class InteractionCursedBlade implements IInteraction {
                         }
                     } else if (firstslot != null && secondslot != null && pokemon == firstslot && firstslot.isShiny() && secondslot.isShiny() && secondslot.getSpecies().is(PixelmonSpecies.HONEDGE)) {
                         boolean inSurvival = !p.func_184812_l_();
-                        PokemonSpecification specBuild = PokemonSpecificationProxy.create(new String[]{"Jirachi"});
+                        PokemonSpecification specBuild = PokemonSpecificationProxy.create("Jirachi");
                         PixelmonEntity pe = specBuild.create(player.field_70170_p);
                         pe.setForm("tunkhonian");
                         pe.getLvl().setLevel(1);
@@ -92,7 +92,7 @@ public class InteractionCursedBlade implements IInteraction {
                         pe.getPokemon().getIVs().copyIVs(pokemon.getIVs());
                         pe.getPokemon().setOriginalTrainer(p);
                         pe.getPokemon().setPalette("shiny");
-                        ChatHandler.sendChat(player, "tunkhoforms.interaction.cursed_blade", new Object[]{secondslot.getNickname(), pokemon.getNickname()});
+                        ChatHandler.sendChat(player, "tunkhoforms.interaction.cursed_blade", secondslot.getNickname(), pokemon.getNickname());
                         Objects.requireNonNull(p.field_70170_p.func_73045_a(pokemon.getEntityID())).func_70106_y();
                         party.set(0, null);
                         party.set(1, null);

@@ -1,6 +1,5 @@
 package com.dorsaro.tunkhoforms.entities.pixelmon.interactions;
 
-import com.pixelmonmod.api.registry.RegistryValue;
 import com.pixelmonmod.pixelmon.Pixelmon;
 import com.pixelmonmod.pixelmon.api.events.pokemon.ItemFormChangeEvent;
 import com.pixelmonmod.pixelmon.api.interactions.IInteraction;
@@ -26,7 +25,7 @@ public class InteractionDormantGracidea implements IInteraction {
             Item item = itemstack.func_77973_b();
             Pokemon pokemon = pixelmon.getPokemon();
             // Only a Tunkhonian Shaymin that is not mid-evolution qualifies.
-            boolean isValidPokemon = pixelmon.isPokemon(new RegistryValue[]{PixelmonSpecies.SHAYMIN}) && !pixelmon.isEvolving() && pixelmon.getForm().is(new String[]{"tunkhonian"});
+            boolean isValidPokemon = pixelmon.isPokemon(PixelmonSpecies.SHAYMIN) && !pixelmon.isEvolving() && pixelmon.getForm().is("tunkhonian");
             if (item.getItem().getRegistryName().toString().equals("pixelmon:dormant_gracidea") && hand != Hand.OFF_HAND && isValidPokemon) {
                 // Requires daytime in the player's world and a Shaymin not already in the sky
                 // form.
@@ -37,10 +36,10 @@ public class InteractionDormantGracidea implements IInteraction {
                     if (!Pixelmon.EVENT_BUS.post(event)) {
                         // The bloom particles are sent to every player in the dimension, with a
                         // flag so shiny Shaymin get the matching effect.
-                        NetworkHelper.sendToDimension(new PlayParticleSystemPacket(ParticleSystems.BLOOM, pixelmon.func_226277_ct_(), pixelmon.func_226278_cu_(), pixelmon.func_226281_cx_(), pixelmon.field_70170_p, pixelmon.getPixelmonScale(), pixelmon.getPokemon().isPalette("shiny"), new double[0]), pixelmon.field_70170_p);
+                        NetworkHelper.sendToDimension(new PlayParticleSystemPacket(ParticleSystems.BLOOM, pixelmon.func_226277_ct_(), pixelmon.func_226278_cu_(), pixelmon.func_226281_cx_(), pixelmon.field_70170_p, pixelmon.getPixelmonScale(), pixelmon.getPokemon().isPalette("shiny")), pixelmon.field_70170_p);
                         // The gracidea stack is left untouched, so it can be used again.
                         pixelmon.setForm("tunkhoniansky");
-                        ChatHandler.sendChat(player, "pixelmon.abilities.changeform", new Object[]{pixelmon.getNickname()});
+                        ChatHandler.sendChat(player, "pixelmon.abilities.changeform", pixelmon.getNickname());
                         return true;
                     } else {
                         return false;

@@ -40,7 +40,7 @@ public class InteractionPatrioticFirework implements IInteraction {
                         if (!player.func_184812_l_()) {
                             player.func_184586_b(hand).func_190918_g(1);
                         }
-                        ChatHandler.sendChat(player, "tunkhoforms.interaction.rainbow_pass.special", new Object[]{pokemon.getDisplayName()});
+                        ChatHandler.sendChat(player, "tunkhoforms.interaction.rainbow_pass.special", pokemon.getDisplayName());
                         return true;
                     }
                     return false;

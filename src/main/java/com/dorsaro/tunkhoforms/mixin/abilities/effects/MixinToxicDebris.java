@@ -26,7 +26,7 @@ public class MixinToxicDebris extends AbstractAbility {
             Attack attack
     ) {
         if (attack.getAttackCategory() == AttackCategory.PHYSICAL) {
-            ToxicSpikes toxicSpikes = (ToxicSpikes)user.getStatus(StatusType.ToxicSpikes);
+            ToxicSpikes toxicSpikes = user.getStatus(StatusType.ToxicSpikes);
             // With no opposing Pokémon nothing happens, so no Speed boost is given either.
             PixelmonWrapper target = opponent.bc.getOppositePokemon(opponent);
 

@@ -19,7 +19,7 @@ public class SolarFlare extends SpecialAttackBase {
     public AttackResult applyEffectStart(PixelmonWrapper user, PixelmonWrapper target) {
 		// Partial trap message names the trapping move, so it is read before the status is
 		// removed.
-		PartialTrap partialTrap = (PartialTrap)user.getStatus(StatusType.PartialTrap);
+		PartialTrap partialTrap = user.getStatus(StatusType.PartialTrap);
 		if (partialTrap != null) {
 			user.bc.sendToAll("pixelmon.effect.freefrom", user.getNickname(), partialTrap.variant.getTranslatedName());
 			user.removeStatus(partialTrap);
@@ -28,12 +28,12 @@ public class SolarFlare extends SpecialAttackBase {
 			user.bc.sendToAll("pixelmon.effect.freefrom", user.getNickname(), new TranslationTextComponent("attack.leech_seed"));
 		}
 		// Clears all four hazards from the user's side with one message when any was removed.
-		if (user.removeTeamStatus(new StatusType[] {
+		if (user.removeTeamStatus(
 				StatusType.Spikes,
 				StatusType.StealthRock,
 				StatusType.ToxicSpikes,
-				StatusType.StickyWeb})) {
-			user.bc.sendToAll("pixelmon.effect.clearspikes", new Object [] { user.getNickname() });
+				StatusType.StickyWeb)) {
+			user.bc.sendToAll("pixelmon.effect.clearspikes", user.getNickname());
 		}
 		
         Weather weather = user.bc.globalStatusController.getWeather();
