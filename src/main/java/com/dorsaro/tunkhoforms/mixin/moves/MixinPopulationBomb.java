@@ -36,11 +36,7 @@ public class MixinPopulationBomb extends SpecialAttackBase {
         while(count < maxHits && user.isAlive() && target.isAlive() && !miss) {
             ++count;
             substitute = target.hasStatus(StatusType.Substitute);
-            MoveResults[] results = user.useAttackOnly();
-            MoveResults[] resultArray = results;
-            int resultCount = results.length;
-            for(int i = 0; i < resultCount; ++i) {
-                MoveResults mr = resultArray[i];
+            for (MoveResults mr : user.useAttackOnly()) {
                 if (mr.result == AttackResult.failed || mr.result == AttackResult.missed) {
                     // The failed or missed hit is not counted, so the reported total only includes
                     // landed hits.
