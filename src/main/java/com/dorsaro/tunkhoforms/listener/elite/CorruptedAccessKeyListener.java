@@ -24,7 +24,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 public class CorruptedAccessKeyListener {
 
     @SubscribeEvent
-    public void activateHandStitchedClothListener(PlayerInteractEvent.RightClickBlock event) {
+    public void activateCorruptedAccessKeyListener(PlayerInteractEvent.RightClickBlock event) {
         PlayerEntity player = event.getPlayer();
         ItemStack itemstack = event.getPlayer().func_184614_ca();
         Item item = itemstack.func_77973_b();

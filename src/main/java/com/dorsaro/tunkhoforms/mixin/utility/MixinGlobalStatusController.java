@@ -25,7 +25,7 @@ public abstract class MixinGlobalStatusController {
     @Shadow public abstract Weather getWeatherIgnoreAbility();
     @Shadow public abstract void triggerWeatherChange(Weather newWeather);
     @Shadow public abstract Terrain getTerrain();
-    @Shadow public abstract void triggerTerrainChange(Terrain newWeather);
+    @Shadow public abstract void triggerTerrainChange(Terrain newTerrain);
     @Shadow public abstract GlobalStatusBase getGlobalStatus(StatusType globalStatus);
 
     @Overwrite(remap = false)

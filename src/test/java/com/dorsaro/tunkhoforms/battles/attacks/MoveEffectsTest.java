@@ -40,7 +40,7 @@ class MoveEffectsTest {
     @AfterEach
     void restore() throws ReflectiveOperationException {
         RandomHelper.rand = RAND;
-        Field flag = Landslide.class.getDeclaredField("annoying");
+        Field flag = Landslide.class.getDeclaredField("targetAirborne");
         flag.setAccessible(true);
         flag.setBoolean(null, false);
     }

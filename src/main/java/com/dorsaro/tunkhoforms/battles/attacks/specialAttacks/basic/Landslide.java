@@ -12,14 +12,14 @@ public class Landslide extends SpecialAttackBase {
 	/**
 	 * Shared across all battles; each use sets it again from its own target.
 	 */
-	static boolean annoying = false;
+	static boolean targetAirborne = false;
     @Override
     public void applyEffect(PixelmonWrapper user, PixelmonWrapper target) {
     	// Set when the target is airborne by Magnet Rise, Telekinesis or Levitate, cleared otherwise.
     	if (target.hasStatus(StatusType.MagnetRise) || target.hasStatus(StatusType.Telekinesis) || target.getAbility().isAbility(Levitate.class)) {
-    		annoying = true;
+    		targetAirborne = true;
     	} else {
-    		annoying = false;
+    		targetAirborne = false;
     	}
     }
 
@@ -28,7 +28,7 @@ public class Landslide extends SpecialAttackBase {
 
     	// When Ground hits a Flying type, or the flag is set, uses its own chart instead of the
     	// base effectiveness.
-    	if ((moveType == Element.GROUND && effectiveTypes.contains(Element.FLYING)) || Landslide.annoying == true) {
+    	if ((moveType == Element.GROUND && effectiveTypes.contains(Element.FLYING)) || Landslide.targetAirborne == true) {
 			// Grass or Bug resist, checked first, so a Grass/Fire target gets 0.5.
 			if (effectiveTypes.contains(Element.GRASS) || effectiveTypes.contains(Element.BUG)) {
         		return 0.5;
