@@ -58,7 +58,7 @@ public class InteractionCursedBlade implements IInteraction {
                             if (party.getShinyCharm().isActive()) {
                                 // With the charm the chance is 1 in about 16.67, which is 6%;
                                 // without it, 1 in 50, which is 2%.
-                                charmmultiplier = 16.666666666666668;
+                                charmmultiplier = 100.0 / 6;
                             } else {
                                 charmmultiplier = 50.0;
                             }

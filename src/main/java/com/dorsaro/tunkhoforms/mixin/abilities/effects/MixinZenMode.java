@@ -84,7 +84,7 @@ public class MixinZenMode extends AbstractAbility {
         }
 
         // Unlike the battle check, this runs even if the Pokémon has fainted.
-        if (pokemon.getSpecies().is(PixelmonSpecies.CAMERUPT) && pokemon.getForm().isForm("zen") && pokemon.getForm().isForm("zen")) {
+        if (pokemon.getSpecies().is(PixelmonSpecies.CAMERUPT) && pokemon.getForm().isForm("zen")) {
             new EvolutionQuery(pokemon.pokemon, pokemon.getSpecies().getForm("tunkhonian"));
             pokemon.setForm("tunkhonian");
             pokemon.bc.sendToAll("pixelmon.abilities.zenmode.standard", pokemon.getNickname());
